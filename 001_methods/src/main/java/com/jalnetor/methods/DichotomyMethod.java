@@ -19,7 +19,7 @@ public class DichotomyMethod extends AbstractDrawableMethod {
             // the loop ends only if delta < 2 * eps.
             double c = (a + b - delta) / 2;
             double d = (a + b + delta) / 2;
-            if (func.apply(c) < func.apply(d)) {
+            if (callFun(c) < callFun(d)) {
                 b = d;
             } else {
                 a = c;

@@ -9,7 +9,7 @@ import java.util.function.Function;
 import static org.junit.jupiter.api.Assertions.*;
 
 class BrentCombMethodTest {
-    // Its stopping tolerance is relative, |x| * eps + eps / 10, hence 1e-5 for eps 1e-6 near |x| of 5.
+    // Its stopping tolerance, |x| * eps + eps / 10 at the start point, lets it stop a little past eps.
     @Test
     void findsMinimumOfSmoothFunctionAndAtAnEnd() {
         BrentCombMethod smooth = new BrentCombMethod(x -> Math.exp(x) - 3.669 * x);

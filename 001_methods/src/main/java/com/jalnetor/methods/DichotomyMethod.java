@@ -13,12 +13,13 @@ public class DichotomyMethod extends AbstractDrawableMethod {
     @Override
     public double findMin(double a, double b, double eps) {
         clear();
+        // Each step leaves length (b - a + step) / 2, e.g. 1 becomes 0.55 for step 0.1, so
+        // the loop ends only if step < 2 * eps: a larger delta is cut to eps.
+        double step = delta < 2 * eps ? delta : eps;
         while ((b - a) / 2 > eps) {
             addSegment(a, b);
-            // Each step leaves length (b - a + delta) / 2, e.g. 1 becomes 0.55 for delta 0.1, so
-            // the loop ends only if delta < 2 * eps.
-            double c = (a + b - delta) / 2;
-            double d = (a + b + delta) / 2;
+            double c = (a + b - step) / 2;
+            double d = (a + b + step) / 2;
             if (callFun(c) < callFun(d)) {
                 b = d;
             } else {

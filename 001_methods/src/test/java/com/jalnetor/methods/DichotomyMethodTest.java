@@ -2,6 +2,7 @@ package com.jalnetor.methods;
 
 import org.junit.jupiter.api.Test;
 
+import java.time.Duration;
 import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.*;
@@ -11,6 +12,10 @@ class DichotomyMethodTest {
     void findsMinimumWithinEps() {
         DichotomyMethod method = new DichotomyMethod(x -> Math.cosh(x - 0.7), 1e-7);
         assertEquals(0.7, method.findMin(-3, 2, 1e-6), 1e-6);
+
+        // delta not below 2 * eps: the search still ends within eps
+        DichotomyMethod coarse = new DichotomyMethod(x -> Math.cosh(x - 0.7), 1e-2);
+        assertEquals(0.7, assertTimeoutPreemptively(Duration.ofSeconds(5), () -> coarse.findMin(-3, 2, 1e-3)), 1e-3);
     }
 
     @Test

@@ -61,7 +61,6 @@ public class BrentCombMethod extends AbstractDrawableMethod {
                     d = K * pd;
                 } else {
                     d = q / p;
-                    double u = x + d;
                 }
             } else {
                 pd = x >= m ? a - x : b - x;
